@@ -3,12 +3,13 @@ package com.vivo.mobilead.manager;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 /**
- * Stand-in for the ad SDK's manager: init answers on the main looper, success when an app id is
- * given, else a failure with the stand-in's own code.
+ * Stand-in for the ad SDK's manager: init is logged under the tag "VivoAdManager" and answers on
+ * the main looper, success when an app id is given, else a failure with the stand-in's own code.
  */
 public class VivoAdManager {
     private static final VivoAdManager INSTANCE = new VivoAdManager();
@@ -18,6 +19,7 @@ public class VivoAdManager {
     }
 
     public void init(Application application, String appId, VInitCallback callback) {
+        Log.i("VivoAdManager", "init " + appId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (appId == null || appId.isEmpty()) {
                 callback.failed(new VivoAdError(VivoAdError.STAND_IN_NO_ID, "no app id"));
