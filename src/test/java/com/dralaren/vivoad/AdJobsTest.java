@@ -113,28 +113,25 @@ public class AdJobsTest {
         assertTrue(splash.isFinishing());
     }
 
-    @Test
-    public void imageInterstitialUsesTheInterstitialIdAndReloadsAfterClose() {
-        initAds(false, "splash", "inters", "");
+    private void loadAndShowInterstitial(boolean isVideo) {
         Inters_Ad inters = new AdBeans().getInters_ad();
-        inters.Load_IntersAd(game, false);
+        inters.Load_IntersAd(game, isVideo);
         idle();
         inters.Show_IntersAd();
         idle();
-        assertEquals(1, logs(INTERS, "onAdShow"));
-        assertEquals(1, logs(INTERS, "onAdClose"));
-        assertEquals(2, logs(INTERS, "onAdReady"));
     }
 
     @Test
-    public void videoInterstitialUsesTheFullScreenId() {
-        initAds(false, "splash", "", "full");
-        Inters_Ad inters = new AdBeans().getInters_ad();
-        inters.Load_IntersAd(game, true);
-        idle();
-        inters.Show_IntersAd();
-        idle();
+    public void interstitialShowsTheAdForTheIdOfItsKindAndReloadsAfterClose() {
+        initAds(false, "splash", "inters", "");
+        loadAndShowInterstitial(false);
         assertEquals(1, logs(INTERS, "onAdShow"));
+        assertEquals(1, logs(INTERS, "onAdClose"));
+        assertEquals(2, logs(INTERS, "onAdReady"));
+
+        initAds(false, "splash", "", "full");
+        loadAndShowInterstitial(true);
+        assertEquals(2, logs(INTERS, "onAdShow"));
     }
 
     @Test
