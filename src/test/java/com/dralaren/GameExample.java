@@ -35,6 +35,8 @@ public class GameExample {
         VIVOUnionSDK_Static.alertUserAgreement(game, "example-app-id");
         AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
         agreement.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         adBeans.getInitAdSDK().InitAdSDK(game, "media", "example-app-id", false, "banner", "splash",
                 "interstitial", "reward", "native", "full-interstitial", "float-icon", true);

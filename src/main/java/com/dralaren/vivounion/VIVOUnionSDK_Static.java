@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.unity3d.player.UnityPlayer;
+import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
@@ -110,8 +111,24 @@ public class VIVOUnionSDK_Static {
         if (activity == null) {
             return;
         }
+        VivoUnionSDK.registerAccountCallback(activity, new VivoAccountCallback() {
+            // Unity hears of the login only once the SDK reports a signed-in account.
+            @Override
+            public void onVivoAccountLogin(String userName, String openId, String authToken) {
+                UnityPlayer.UnitySendMessage(VIVOUnionSdkFragment.gameObjectName, "loginSuccess", "");
+            }
+
+            @Override
+            public void onVivoAccountLogout(int requestCode) {
+
+            }
+
+            @Override
+            public void onVivoAccountLoginCancel() {
+
+            }
+        });
         VivoUnionSDK.login(activity);
-        UnityPlayer.UnitySendMessage(VIVOUnionSdkFragment.gameObjectName, "loginSuccess", "");
     }
 
 

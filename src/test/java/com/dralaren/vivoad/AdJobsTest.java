@@ -170,8 +170,7 @@ public class AdJobsTest {
         listener.onAdFailed(new VivoAdError(4014, "retry"));
         idle();
         assertEquals(1, logs(REWARD, "onAdReady"));
-        Thread.sleep(12_500);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(3, logs(REWARD, "onAdReady"));
     }
 

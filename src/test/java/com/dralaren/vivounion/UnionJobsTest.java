@@ -21,13 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +57,8 @@ public class UnionJobsTest {
     private void assertInitAndLogin() {
         assertEquals(1, logs("VivoUnionSDK", "initSdk app-id debug=false"));
         assertEquals(1, logs("VivoUnionSDK", "login"));
+        assertEquals(0, logs("UnityPlayer", "loginSuccess"));
+        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(1, logs("UnityPlayer", "SDKManager.loginSuccess()"));
     }
 
@@ -93,7 +95,7 @@ public class UnionJobsTest {
     public void storedAgreementLogsInWithoutADialog() {
         game.getSharedPreferences("userAgreementResult", Context.MODE_PRIVATE).edit().putBoolean("userAgreementResult", true).commit();
         VIVOUnionSDK_Static.alertUserAgreement(game, "app-id");
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertInitAndLogin();
     }
 
@@ -115,7 +117,7 @@ public class UnionJobsTest {
     }
 
     @Test
-    public void initAndLoginOnTheirOwnAndNothingWithoutAnActivity() {
+    public void initAndLoginOnTheirOwnAndNothingWithoutAnActivityOrOnCancel() {
         VIVOUnionSDK_Static.Init(null, "app-id", true);
         VIVOUnionSDK_Static.login(null);
         assertEquals(0, ShadowLog.getLogsForTag("VivoUnionSDK").size());
@@ -123,7 +125,12 @@ public class UnionJobsTest {
 
         VIVOUnionSDK_Static.Init(game, "app-id", false);
         VIVOUnionSDK_Static.login(game);
-        assertInitAndLogin();
+        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(0, logs("UnityPlayer", "loginSuccess"));
+        VIVOUnionSDK_Static.login(game);
+        assertEquals(1, logs("VivoUnionSDK", "initSdk app-id debug=false"));
+        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(1, logs("UnityPlayer", "SDKManager.loginSuccess()"));
     }
 
     @Test

@@ -48,6 +48,7 @@ public class InitAdSDK {
             @Override
             public void suceess() {
                 Log.e(TAG, "SDK初始化成功");
+                new AdBeans().setSDKInitSuccess(true);
             }
 
             @Override
@@ -57,10 +58,6 @@ public class InitAdSDK {
         });
         VOpenLog.setEnableLog(openLog);
         VivoAdManager.getInstance().repairNavigationBar(true);
-        AdBeans adBeans=new AdBeans();
-        // Set to true as soon as init is requested, before either callback has reported success or
-        // failure.
-        adBeans.setSDKInitSuccess(true);
         // The splash activity may start before the SDK init callbacks have fired.
         if(isSplash){
             mActivity.startActivity(new Intent(mActivity, SplashActivity.class));

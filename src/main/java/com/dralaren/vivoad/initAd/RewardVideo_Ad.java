@@ -1,6 +1,8 @@
 package com.dralaren.vivoad.initAd;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -13,9 +15,6 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Shared through AdBeans.rewardVideo_ad. Each Load_VideoAd replaces the current ad with a new one
@@ -48,16 +47,16 @@ public class RewardVideo_Ad  {
                 // failures load again only through Show_VideoAd.
                 if (vivoAdError.getCode() == 4014) {
                     // 延迟12秒重新加载激励视频
-                    TimerTask task = new TimerTask() {
+                    Runnable task = new Runnable() {
                         public void run() {
                             new AdBeans().getRewardVideo_ad().Load_VideoAd(activity);
                         }
                     };
-                    // The task runs on this Timer's thread, not the main thread, and reuses the
+                    // The task runs on the main thread, like the ad's callbacks, and reuses the
                     // activity captured by this load.
-                    Timer timer = new Timer();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     long delay = 1000 * 12;
-                    timer.schedule(task, delay);
+                    handler.postDelayed(task, delay);
                 }
             }
 
@@ -80,14 +79,14 @@ public class RewardVideo_Ad  {
                 vivoRewardVideoAd = null;
                 if (!isOnClose[0]) {
                     isOnClose[0] = true;
-                    TimerTask task = new TimerTask() {
+                    Runnable task = new Runnable() {
                         public void run() {
                             new AdBeans().getRewardVideo_ad().Load_VideoAd(activity);
                         }
                     };
-                    Timer timer = new Timer();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     long delay = 1000 * 12;
-                    timer.schedule(task, delay);
+                    handler.postDelayed(task, delay);
                 }
             }
 
