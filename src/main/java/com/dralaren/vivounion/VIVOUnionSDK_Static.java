@@ -87,7 +87,7 @@ public class VIVOUnionSDK_Static {
     public static void requestPermission(Activity activity) {
         try {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // On API 23+ this request also asks for phone state, so the check below may
                     // issue a second request with code 1.

@@ -3,6 +3,7 @@ package com.dralaren.vivoad.initAd;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -28,9 +29,8 @@ public class InitAdSDK {
                 int writePermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 int locaPermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION);
                 int readState = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_PHONE_STATE);
-                // 0 is PackageManager.PERMISSION_GRANTED. If any one of the three is missing, all
-                // three are requested again together.
-                if ((writePermission != 0) || (locaPermission != 0) || (readState != 0)) {
+                // If any one of the three is missing, all three are requested again together.
+                if ((writePermission != PackageManager.PERMISSION_GRANTED) || (locaPermission != PackageManager.PERMISSION_GRANTED) || (readState != PackageManager.PERMISSION_GRANTED)) {
                     // Request code 100 is what the activity's onRequestPermissionsResult receives.
                     ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_PHONE_STATE,Manifest.permission.ACCESS_FINE_LOCATION}, 100);
                 }
