@@ -42,8 +42,8 @@ public class InitAdSDK {
 
 
     public void InitAdSDK(Activity mActivity,String mediaId,String vApp_id,Boolean isSplash,String vBanner_id,String vSplash_id,String vInterstitial_id,String vRewardVideo_id,String vNativeId,String vFullInterstitial_id,String vFloatIcon_bg_id,Boolean openLog){
-        // This IdBeans is not kept here; other classes read IDs through getters on new IdBeans().
-        IdBeans idBeans=new IdBeans(mediaId,vApp_id,vBanner_id,vSplash_id,vInterstitial_id,vRewardVideo_id,vNativeId,vFullInterstitial_id,vFloatIcon_bg_id);
+        // IdBeans keeps the IDs in static fields; other classes read them through getters on new IdBeans().
+        new IdBeans(mediaId,vApp_id,vBanner_id,vSplash_id,vInterstitial_id,vRewardVideo_id,vNativeId,vFullInterstitial_id,vFloatIcon_bg_id);
         VivoAdManager.getInstance().init(mActivity.getApplication(), vApp_id, new VInitCallback() {
             @Override
             public void suceess() {

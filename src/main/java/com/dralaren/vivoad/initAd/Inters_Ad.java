@@ -53,9 +53,8 @@ public class Inters_Ad  {
                 showImageAd();
             }
         } else {
-            AdBeans ab=new AdBeans();
             // If no load has happened yet, mActivity is null and this returns at once.
-            ab.getInters_ad().Load_IntersAd(mActivity, mIsVideo);
+            new AdBeans().getInters_ad().Load_IntersAd(mActivity, mIsVideo);
         }
     }
 
@@ -132,8 +131,7 @@ public class Inters_Ad  {
             // Only code 4012 reloads immediately. Other failures wait until the next Show_IntersAd
             // call.
             if (vivoAdError.getCode() == 4012) {
-                AdBeans ab=new AdBeans();
-                ab.getInters_ad().Load_IntersAd(mActivity, mIsVideo);
+                new AdBeans().getInters_ad().Load_IntersAd(mActivity, mIsVideo);
             }
         }
 
@@ -152,8 +150,7 @@ public class Inters_Ad  {
             Log.e(TAG, "onAdClose广告被关闭");
             // Dropping the ad makes Show_IntersAd start a load until onAdReady fires again.
             vivoInterstitialAd = null;
-            AdBeans ab=new AdBeans();
-            ab.getInters_ad().Load_IntersAd(mActivity, mIsVideo);
+            new AdBeans().getInters_ad().Load_IntersAd(mActivity, mIsVideo);
         }
     };
 }

@@ -54,9 +54,7 @@ public class RewardVideo_Ad  {
                     };
                     // The task runs on the main thread, like the ad's callbacks, and reuses the
                     // activity captured by this load.
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    long delay = 1000 * 12;
-                    handler.postDelayed(task, delay);
+                    new Handler(Looper.getMainLooper()).postDelayed(task, 1000 * 12);
                 }
             }
 
@@ -84,9 +82,7 @@ public class RewardVideo_Ad  {
                             new AdBeans().getRewardVideo_ad().Load_VideoAd(activity);
                         }
                     };
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    long delay = 1000 * 12;
-                    handler.postDelayed(task, delay);
+                    new Handler(Looper.getMainLooper()).postDelayed(task, 1000 * 12);
                 }
             }
 
@@ -138,8 +134,7 @@ public class RewardVideo_Ad  {
             vivoRewardVideoAd.showAd(activity);
         }else {
             // When no ad is ready, a load starts and nonSeenGoContent is shown as a long toast.
-            AdBeans ab=new AdBeans();
-            ab.getRewardVideo_ad().Load_VideoAd(activity);
+            new AdBeans().getRewardVideo_ad().Load_VideoAd(activity);
             Toast.makeText(activity,nonSeenGoContent,Toast.LENGTH_LONG).show();
         }
     }
