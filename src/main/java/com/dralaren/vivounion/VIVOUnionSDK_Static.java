@@ -49,7 +49,7 @@ public class VIVOUnionSDK_Static {
             builder.setTitle("重要提示");
 
 
-            builder.setView(setClickSpan2(activity, ""));
+            builder.setView(agreementTextView(activity));
             builder.setNegativeButton("同意", (dialog, which) -> {
                 requestPermission(activity);
                 // apply() writes in the background, but later reads in this process see the new
@@ -73,7 +73,7 @@ public class VIVOUnionSDK_Static {
     }
 
 
-    private static TextView setClickSpan2(Activity activity, String passWord) {
+    private static TextView agreementTextView(Activity activity) {
         TextView textView = new TextView(activity);
         String html = "<font>为了保障你的使用权益请先阅读我们的<a href = 'http://www.studio.example/p1.html' >用户协议</a>和<a href = 'http://www.studio.example/p2.html' >隐私政策</a><br><br>" + "<font><b>同意以上用户协议和隐私政策即可进入下一步</b></font>";
         textView.setText(Html.fromHtml(html));
@@ -132,9 +132,9 @@ public class VIVOUnionSDK_Static {
     }
 
 
-    public static void Init(Activity activity, String appid, Boolean Debug) {
+    public static void Init(Activity activity, String appid, Boolean debug) {
         if (activity != null) {
-            VivoUnionSDK.initSdk(activity, appid, Debug);
+            VivoUnionSDK.initSdk(activity, appid, debug);
         }
     }
 

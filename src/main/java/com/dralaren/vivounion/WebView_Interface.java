@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
  */
 public class WebView_Interface {
 
-    private static WebView webviews;
+    private static WebView webView;
     private static LinearLayout linearLayout;
     private static Button button;
 
@@ -30,12 +30,12 @@ public class WebView_Interface {
         linearLayout = new LinearLayout(activity);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setVisibility(View.GONE);
-        webviews = new WebView(activity);
-        webviews.setVerticalScrollBarEnabled(false);
-        webviews.setHorizontalScrollBarEnabled(false);
+        webView = new WebView(activity);
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
         // WebView takes 80% of display height; for example, 1920 px gives 1536 px, leaving room
         // for the button.
-        linearLayout.addView(webviews, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (size.y * 0.8)));
+        linearLayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (size.y * 0.8)));
         button = new Button(activity);
         button.setText("关闭");
         button.setOnClickListener(new View.OnClickListener() {
@@ -57,6 +57,6 @@ public class WebView_Interface {
      */
     public static void OpenWebUrl(String url) {
         linearLayout.setVisibility(View.VISIBLE);
-        webviews.loadUrl(url);
+        webView.loadUrl(url);
     }
 }

@@ -27,10 +27,10 @@ public class InitAdSDK {
             // Runtime permissions exist only from API 23; older devices grant them at install.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int writePermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                int locaPermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION);
+                int locationPermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION);
                 int readState = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_PHONE_STATE);
                 // If any one of the three is missing, all three are requested again together.
-                if ((writePermission != PackageManager.PERMISSION_GRANTED) || (locaPermission != PackageManager.PERMISSION_GRANTED) || (readState != PackageManager.PERMISSION_GRANTED)) {
+                if ((writePermission != PackageManager.PERMISSION_GRANTED) || (locationPermission != PackageManager.PERMISSION_GRANTED) || (readState != PackageManager.PERMISSION_GRANTED)) {
                     // Request code 100 is what the activity's onRequestPermissionsResult receives.
                     ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_PHONE_STATE,Manifest.permission.ACCESS_FINE_LOCATION}, 100);
                 }
